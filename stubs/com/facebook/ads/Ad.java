@@ -1,0 +1,5 @@
+/* Stand-in for Facebook Audience Network, an ad service that is not served here: no ad server, so no ad is ever served. */
+package com.facebook.ads;
+
+public interface Ad {
+}
