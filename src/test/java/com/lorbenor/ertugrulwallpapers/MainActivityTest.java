@@ -94,13 +94,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startsWithoutNetworkToast() {
-        withoutNetwork();
-        start();
-        assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void moreAppsOpensTheDeveloperPageFromToolbarAndDrawer() {
         MainActivity activity = start();
         pickToolbar(activity, R.id.more);
@@ -179,9 +172,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void refreshWithoutNetworkSaysSo() {
+    public void withoutNetworkStartAndRefreshSaySo() {
         withoutNetwork();
         MainActivity activity = start();
+        assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
         CustomAdapter before = activity.adapter;
         pickToolbar(activity, R.id.action_search);
         assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
