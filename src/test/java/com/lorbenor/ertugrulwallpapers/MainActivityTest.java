@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 public class MainActivityTest {
 
     private static final String MORE_APPS = "market://developer?id=SampleStudio";
+    private static final String MORE_APPS_PAGE = "https://play.google.com/store/apps/developer?id=SampleStudio";
     private static final String STORE_PAGE = "http://play.google.com/store/apps/details?id=com.lorbenor.ertugrulwallpapers";
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -74,13 +75,15 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private void answerOnlyWebPage(String url) {
+    private void answerOnlyWebPages(String... urls) {
         shadowOf(app).checkActivities(true);
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "browser.Page";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+        for (String url : urls) {
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+        }
     }
 
     @Test
@@ -117,14 +120,12 @@ public class MainActivityTest {
 
     @Test
     public void storeLinksFallBackToTheWebWithoutAStoreApp() {
-        answerOnlyWebPage(STORE_PAGE);
-        answerOnlyWebPage("https://play.google.com/store/apps/developer?id=SampleStudio");
+        answerOnlyWebPages(STORE_PAGE, MORE_APPS_PAGE);
         MainActivity activity = start();
         pickDrawer(activity, R.id.rate_us);
         assertEquals(Uri.parse(STORE_PAGE), nextStarted(activity).getData());
         pickToolbar(activity, R.id.more);
-        assertEquals(Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"),
-                nextStarted(activity).getData());
+        assertEquals(Uri.parse(MORE_APPS_PAGE), nextStarted(activity).getData());
     }
 
     @Test
