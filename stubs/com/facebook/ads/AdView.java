@@ -14,4 +14,8 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         // no ad server: the banner stays empty
     }
+
+    public void destroy() {
+        // no ad was loaded, so there is nothing to release
+    }
 }

@@ -85,7 +85,6 @@ public class MainActivity extends AppCompatActivity
 
         list.add(new Custom_Items("https://i.pinimg.com/236x/58/5b/aa/585baad88334757ac239d53db451860e.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/23/ed/5b/23ed5b1bb861d63f6502ad755d1cc15a.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/23/ed/5b/23ed5b1bb861d63f6502ad755d1cc15a.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/8a/4d/ff/8a4dffa30395a07aa9276ab093ef44a0.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/dc/59/fd/dc59fd328653e33f8155677c243c963e.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/eb/94/80/eb9480f007fbc73020452384dd3e4dfa.jpg"));
@@ -126,7 +125,6 @@ public class MainActivity extends AppCompatActivity
         list.add(new Custom_Items("https://i.pinimg.com/236x/94/eb/d4/94ebd425983d32b0f899631a07de0d80.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/236x/bb/77/c1/bb77c1610f582ca3071798239b15d4da.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/236x/9e/73/a5/9e73a5e22f069581bf96b3d87f56e9e1.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/236x/17/e7/5c/17e75cb8da061c63bd79dc7bd47bfbe1.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/236x/45/ff/39/45ff399315bc5c661768a200386c5bdd.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/236x/4e/31/01/4e3101c64336ec01a63d37c12700bdaa.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/d5/58/f7/d558f745cc68ba11ff9239cf27bf784a.jpg"));
@@ -148,7 +146,6 @@ public class MainActivity extends AppCompatActivity
         list.add(new Custom_Items("https://i.pinimg.com/236x/0a/6f/ac/0a6facfa81eaa013549b741ec2528ed6.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/34/15/89/3415896789658fa964f9a61dc6183ba6.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/236x/c4/d4/30/c4d43023d5d65d570e319e5f41b0f5d6.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/236x/c4/d4/30/c4d43023d5d65d570e319e5f41b0f5d6.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/f4/64/2d/f4642dcffeb1ddbb3271d0818b12f99a.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/13/10/d7/1310d7a9f25099715f9667b26a00c841.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/01/92/fd/0192fdff68eb80f1fe5e212a09fab2f7.jpg"));
@@ -162,7 +159,6 @@ public class MainActivity extends AppCompatActivity
         list.add(new Custom_Items("https://i.pinimg.com/564x/07/83/aa/0783aa610434efce9b1ea966bbe2bd8a.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/12/34/53/123453467653b81c1edde7c8281de5ca.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/ca/67/da/ca67da70bbeef11d1c875d1447de010e.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/42/94/fb/4294fb98d99bf73732998c2c32f90ef0.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/d9/d8/a7/d9d8a7128d905d1fa250c383b7994e81.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/45/7b/56/457b5663478984f31be8929f94043a6a.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/9b/ae/f0/9baef0fc20c14ab9d630382df7fcf76c.jpg"));
@@ -268,6 +264,13 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -312,6 +315,7 @@ public class MainActivity extends AppCompatActivity
         if (id == R.id.action_search) {
             finish();
             startActivity(getIntent());
+            info = ((ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info != null) {
                 getdata();
             } else {

@@ -2,6 +2,7 @@ package com.lorbenor.ertugrulwallpapers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -19,8 +20,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +54,13 @@ public class CustomAdapterTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recyclerview);
         assertSame(activity.adapter, grid.getAdapter());
-        assertEquals(108, grid.getAdapter().getItemCount());
+        Field list = MainActivity.class.getDeclaredField("list");
+        list.setAccessible(true);
+        Set<String> images = new HashSet<>();
+        for (Custom_Items item : (List<Custom_Items>) list.get(activity)) {
+            assertTrue("twice in the grid: " + item.getImage(), images.add(item.getImage()));
+        }
+        assertEquals(104, grid.getAdapter().getItemCount());
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         serve(server, "/red.png", png(Color.RED));

@@ -184,6 +184,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void refreshSaysSoWhenTheNetworkWentAfterStart() {
+        MainActivity activity = start();
+        withoutNetwork();
+        pickToolbar(activity, R.id.action_search);
+        assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void wallpaperSetsTheGridAfresh() {
         MainActivity activity = start();
         CustomAdapter before = activity.adapter;
