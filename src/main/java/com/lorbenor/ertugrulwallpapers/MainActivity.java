@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
         // Open the store page in its own document task, kept out of history.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
