@@ -308,8 +308,7 @@ public class MainActivity extends AppCompatActivity
                     finish();
                 }
             });
-            AlertDialog dialog1 = dialog.create();
-            dialog1.show();
+            dialog.create().show();
         }
 
         if (id == R.id.action_search) {
@@ -362,8 +361,7 @@ public class MainActivity extends AppCompatActivity
                     finish();
                 }
             });
-            AlertDialog dialog1 = dialog.create();
-            dialog1.show();
+            dialog.create().show();
         }
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
